@@ -1,0 +1,15 @@
+import greenfoot.Actor;
+
+/**
+ * Empty actor that only shows an image placed in a world.
+ */
+public class hilfslinien2 extends Actor
+{
+    /**
+     * Act - do whatever the hilfslinien2 wants to do. This method is called whenever
+     * the 'Act' or 'Run' button gets pressed in the environment.
+     */
+    public void act() 
+    {
+    }    
+}

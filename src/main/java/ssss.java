@@ -1,0 +1,11 @@
+import greenfoot.Actor;
+
+public class ssss extends Actor
+{
+    /**
+     * Empty actor with no behaviour.
+     */
+    public void act() 
+    {
+    }    
+}
