@@ -10,7 +10,7 @@ public class KniffelEnde extends World {
 		super(600,400,1);
 		
 		addObject(new Button(99), 50, 350);
-		setBackground("hintergrund");
+		setBackground("hintergrund.png");
 		getBackground().scale(getWidth(),getHeight());
 
 		Knopf kn = new Knopf();
