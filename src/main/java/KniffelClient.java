@@ -208,7 +208,7 @@ public class KniffelClient implements Runnable {
 		}
 	}
 
-	class KniffelFenster extends JFrame {
+	class KniffelFensterKopie extends JFrame {
 		// 0 -> nicht ausgewaehlt, 1 -> ausgewaehlt
 		private int[] ausgewaehlt = {0,0,0,0,0};
 		//Welcher Wuerfel zeigt welche Zahl
@@ -219,7 +219,7 @@ public class KniffelClient implements Runnable {
 
 		private JTable block = block(); //Der Block mit allen Zahlen, wo man Werte eintragen kann
 
-		public KniffelFenster(){
+		public KniffelFensterKopie(){
 			super("Kniffel");
 			setLayout(new BorderLayout());
 			setSize(550, 395);

@@ -329,8 +329,8 @@ public class KniffelFenster extends JFrame {
         block.setValueAt(eintraege[17], 17, 1);
 
         if(ausgefuelltOben && ausgefuelltUnten){
-            // Gesamt is the upper subtotal plus the lower sum. The bonus is not included here.
-            eintraege[18] = "" + (Integer.parseInt(eintraege[6]) + Integer.parseInt(eintraege[17]));
+            // Gesamt is the upper sum with its bonus plus the lower sum, as the server counts it.
+            eintraege[18] = "" + (Integer.parseInt(eintraege[8]) + Integer.parseInt(eintraege[17]));
             block.setValueAt(eintraege[18], 18, 1);
         }
     }
