@@ -4,6 +4,7 @@ import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.Properties;
 import java.util.Random;
 import java.util.Set;
@@ -124,8 +125,9 @@ public class Greenfoot
         Object klick = geklickt;
         try {
             if (w != null) {
+                List<Actor> akteure = w.getObjects(Actor.class);
                 w.act();
-                for (Actor a : w.getObjects(Actor.class)) {
+                for (Actor a : akteure) {
                     if (a.welt == w) {
                         a.act();
                     }

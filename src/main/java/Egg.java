@@ -5,11 +5,32 @@ import greenfoot.Actor;
  */
 public abstract class Egg extends Actor
 {
-    /**
-     * Act - do whatever the Egg wants to do. This method is called whenever
-     * the 'Act' or 'Run' button gets pressed in the environment.
-     */
-    public void act() 
-    {
-    }    
+	   CatchTheEggWorld w;
+	   
+	   /**
+	    * Lässt Ei fallen und entfernt es am Rand der Welt
+	    */
+	   
+	   public void fall(){
+		   // Falls by the world's speed each act. An egg at the edge is removed, so the act must
+		   // not use it after that.
+		   setLocation(getX(), getY()+w.speed);
+		   
+		   if(isAtEdge()){
+			    getWorld().removeObject(this);	
+			   }
+	   }
+
+	    public void act() 
+	    {
+	    	w = (CatchTheEggWorld)getWorld();
+
+	    	// Während gameover fällt nichts
+	    	if(!w.gameover){
+	    	fall();
+	    	}
+	    	
+	    	
+	    }    
+
 }

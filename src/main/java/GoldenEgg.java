@@ -4,8 +4,6 @@
  */
 public class GoldenEgg extends Egg
 {
-	   CatchTheEggWorld w;
-	   
 	   /**
 	    * Konstruktor von GoldenEgg
 	    * setz Bild, je nach Spielname 
@@ -26,31 +24,5 @@ public class GoldenEgg extends Egg
 				   		// wegen Bildmaß scale
 		   }
 	   }
-	   
-	   /**
-	    * Lässt Ei fallen und entfernt es am Rand der Welt
-	    */
-	   
-	   public void fall(){
-		   // Falls by the world's speed each act. An egg at the edge is removed, so the act must
-		   // not use it after that.
-		   setLocation(getX(), getY()+w.speed);
-		   
-		   if(isAtEdge()){
-			    getWorld().removeObject(this);	
-			   }
-	   }
-
-	    public void act() 
-	    {
-	    	w = (CatchTheEggWorld)getWorld();
-
-	    	// Während gameover fällt nichts
-	    	if(!w.gameover){
-	    	fall();
-	    	}
-	    	
-	    	
-	    }    
 
 }

@@ -63,8 +63,21 @@ public class Spielhilfe
      */
     public static void schritt()
     {
-        warten(() -> act.isEnabled());
-        act.doClick();
+        // Auf dem Event-Thread, damit der Zeitgeber des Fensters nicht zwischen Prüfen und Klicken kommt.
+        warten(() -> {
+            boolean[] geklickt = { false };
+            try {
+                EventQueue.invokeAndWait(() -> {
+                    if (act.isEnabled()) {
+                        act.doClick();
+                        geklickt[0] = true;
+                    }
+                });
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return geklickt[0];
+        });
         warten(() -> act.isEnabled() || laeuft());
         Greenfoot.stop();
         warten(() -> act.isEnabled());
