@@ -20,6 +20,7 @@ public class FuchsiIstGeil extends World
         showScore(); 
         // Kopf is listed first, so the head is drawn over the body pieces when they overlap.
         setPaintOrder(new Class[]{Kopf.class, Kuf6rper.class});
+        setActOrder(new Class[]{Kuf6rper.class, Kopf.class});   // Körper vor dem Kopf: jeder Abschnitt zieht seinen Nachfolger nach, bevor er selbst gezogen wird
         prepare();
     }
 

@@ -40,6 +40,12 @@ public class Spielhilfe
             run = finden(AbstractButton.class, "Pause");
         }
         Greenfoot.stop();
+        // Einige Takte des Fensters abwarten, damit Act den Stand nach dem Anhalten zeigt.
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         warten(() -> act.isEnabled());
         Greenfoot.setWorld(welt);
         return welt;
