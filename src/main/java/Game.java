@@ -148,6 +148,46 @@ public class Game {
 	    namenAbfragen();    
     }
     
+    // Spielbrett für zwei Player: 9 Felder, ein leeres Feld ist null
+    private Player[] board = new Player[9];
+    
+    // Der Player, der am Zug ist
+    volatile Player currentPlayer;
+    
+    // Setzt den Player auf das Feld; danach ist der Gegner am Zug
+    public synchronized void move(int location, Player player) {
+    	if (player != currentPlayer) {
+    		throw new IllegalStateException("Not your turn");
+    	} else if (player.opponent == null) {
+    		throw new IllegalStateException("You don't have an opponent yet");
+    	} else if (board[location] != null) {
+    		throw new IllegalStateException("Cell already occupied");
+    	}
+    	board[location] = currentPlayer;
+    	currentPlayer = currentPlayer.opponent;
+    }
+    
+    // Drei Felder eines Players in einer Reihe, Spalte oder Diagonale
+    public synchronized boolean hasWinner() {
+    	int[][] linien = {{0,1,2}, {3,4,5}, {6,7,8}, {0,3,6}, {1,4,7}, {2,5,8}, {0,4,8}, {2,4,6}};
+    	for (int[] l : linien) {
+    		if (board[l[0]] != null && board[l[0]] == board[l[1]] && board[l[0]] == board[l[2]]) {
+    			return true;
+    		}
+    	}
+    	return false;
+    }
+    
+    // Alle Felder sind besetzt
+    public synchronized boolean boardFilledUp() {
+    	for (Player p : board) {
+    		if (p == null) {
+    			return false;
+    		}
+    	}
+    	return true;
+    }
+    
     class Player implements Runnable {
         char mark;
         Player opponent;
@@ -655,21 +695,26 @@ public class Game {
 	 */
 	public static SpielerWR getSieger() {
 		SpielerWR sieger = new SpielerWR();
+		boolean gleichstand = false;
 		for(int i = 0; i<spielerzahl; i++) {
 			if(getSpieler(i).kapital>sieger.kapital) {
 				sieger = getSpieler(i);
+				gleichstand = false;
 			} else if (getSpieler(i).kapital==sieger.kapital) {
 				// Bei Gleichheit entscheidet der Spieler, der am meisten Verkauf hat
 					
 					if(getSpieler(i).verkauftGesamt>sieger.verkauftGesamt) {
 						sieger = getSpieler(i);
-					
+						gleichstand = false;
 					} else if(getSpieler(i).verkauftGesamt==sieger.verkauftGesamt) {
-						// genauer gleichstand
-						return null;
+						// genauer gleichstand, außer ein späterer Spieler ist besser
+						gleichstand = true;
 					} 
 				
 			} 
+		}
+		if(gleichstand) {
+			return null;
 		}
 			
 		// Hier könnte also auch der Fall sein, dass kein Sieger zurückgegeben wird
