@@ -45,6 +45,9 @@ public class Host
                 Greenfoot.start();
             }
         });
+        // Die Tasten gehören der Welt, nicht den Knöpfen.
+        act.setFocusable(false);
+        run.setFocusable(false);
         JPanel knoepfe = new JPanel();
         knoepfe.add(act);
         knoepfe.add(run);

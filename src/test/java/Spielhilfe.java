@@ -40,10 +40,10 @@ public class Spielhilfe
             run = finden(AbstractButton.class, "Pause");
         }
         Greenfoot.stop();
-        // Einige Takte des Fensters abwarten, damit Act den Stand nach dem Anhalten zeigt.
+        // Act erst wieder frei, wenn der Zeitgeber des Fensters den Stand nach dem Anhalten zeigt.
         try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
+            EventQueue.invokeAndWait(() -> act.setEnabled(false));
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         warten(() -> act.isEnabled());
