@@ -119,7 +119,6 @@ public class KniffelClient implements Runnable {
 		nfenster.setLayout(new FlowLayout());
 		nfenster.setLocationRelativeTo(null);
 		JLabel label = new JLabel("Verbindung Fehlgeschlagen");
-		nfenster.setVisible(true);
 		JButton close = new JButton("Schlie\u00dfen");
 		close.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
@@ -132,6 +131,7 @@ public class KniffelClient implements Runnable {
 		label.setVisible(true);
 		nfenster.add(label);
 		nfenster.add(close);
+		nfenster.setVisible(true);
 	}
 
 	public void run(){

@@ -58,7 +58,9 @@ class KniffelOnlineTest {
 		Oberflaeche o = new Oberflaeche();
 		EventQueue.invokeAndWait(() -> { o.adresse.setText("127.0.0.1"); o.knopf.doClick(); });
 		JFrame meldung = fenster(JFrame.class, "Tut uns Leid");     // noch lauscht kein Server
-		assertEquals("Verbindung Fehlgeschlagen", Spielhilfe.warten(() -> Spielhilfe.suchen(meldung, JLabel.class, null)).getText());
+		JLabel text = Spielhilfe.warten(() -> Spielhilfe.suchen(meldung, JLabel.class, null));
+		assertEquals("Verbindung Fehlgeschlagen", text.getText());
+		Spielhilfe.warten(() -> text.getWidth() > 0 && text.getHeight() > 0);   // angeordnet, nicht 0x0
 
 		KniffelFenster f = new KniffelFenster();
 		try (ServerSocket server = new ServerSocket(58902, 5, InetAddress.getLoopbackAddress())) {
