@@ -269,8 +269,8 @@ public class Erkenner {
     }
 
     /**
-     * Kniffel is the score already in the Kniffel row; when it is 50, the large straight row
-     * scores 40 whatever the dice show.
+     * Kniffel is the score already in the Kniffel row; when it is 50 and the dice show another
+     * Kniffel, the large straight row scores 40.
      */
     static int erkennen(int index, int[] wUrfel, int Kniffel){
         int r = 0;
@@ -308,7 +308,7 @@ public class Erkenner {
             case GROSSESTRASSE:
                 r = groUeStraUe(wUrfel);
 
-                if(Kniffel == 50){
+                if(Kniffel == 50 && kniffel(wUrfel) == 50){
                     r = 40;
                 }
 

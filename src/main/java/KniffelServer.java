@@ -9,7 +9,6 @@ import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -75,7 +74,7 @@ public class KniffelServer implements Runnable {
 
 							spielerzahl = i;					
 
-						}catch (SocketTimeoutException e) {
+						}catch (IOException e) {
 							if( i <= 2 )
 							{
 								spiel.end();
@@ -86,6 +85,9 @@ public class KniffelServer implements Runnable {
 				}
 				
 				if( spielerzahl >= 2) {
+					while( !spiel.alleBereit() ) {
+						Thread.sleep( 10 );
+					}
 					spiel.prepareBlock();
 					spiel.statusAusgeben();
 					spiel.printAll("START");
@@ -478,7 +480,7 @@ public class KniffelServer implements Runnable {
 		/**
 		 * @precondition  spielerzahl ist schon gesetzt.	
 		 */
-		public void prepareBlock()
+		public synchronized void prepareBlock()
 		{
 			this.block = new int[spielerzahl][13] ; 
 		}
@@ -495,7 +497,7 @@ public class KniffelServer implements Runnable {
 			Socket socket;
 			Scanner input;
 			PrintWriter output;		
-			boolean bereit = false;
+			volatile boolean bereit = false;
 
 			public Spieler( Socket socket, int spielerNummer) {
 				this.socket = socket;
@@ -545,6 +547,7 @@ public class KniffelServer implements Runnable {
 				output = new PrintWriter(socket.getOutputStream(), true);
 
 				output.println("WELCOME " + spielerNummer );
+				bereit = true;
 			}
 
 			/**
@@ -557,12 +560,15 @@ public class KniffelServer implements Runnable {
 				while ( input.hasNextLine()) {
 					String command = input.nextLine();
 					System.out.println(command);
-					if (command.startsWith("WERFEN ")) {
-						processWerfenCommand( command.substring(7) );
-					} else if (command.startsWith("EINTRAGEN")) {
-						processEintragenCommand( command.substring(10) );
-					} else if (command.startsWith("QUIT")) {
-						return;
+					// Würfel, Zugspieler und Runde gehören dem ganzen Spiel
+					synchronized( OnlineSpiel.this ) {
+						if (command.startsWith("WERFEN ")) {
+							processWerfenCommand( command.substring(7) );
+						} else if (command.startsWith("EINTRAGEN")) {
+							processEintragenCommand( command.substring(10) );
+						} else if (command.startsWith("QUIT")) {
+							return;
+						}
 					}
 				}
 			}
@@ -572,6 +578,9 @@ public class KniffelServer implements Runnable {
 			 * @param zahlen 5 Zahlen aus {0, 1}
 			 */
 			private synchronized void processWerfenCommand( String zahlen ) {
+				if( id() != zugspieler ){
+					return;
+				}
 				try {
 					String antwort = "WURF ";
 

@@ -71,7 +71,9 @@ public class KniffelStartWorld extends World
 			try {
 				KniffelServer server = new KniffelServer();
 				pool.execute( server );
+				serverGestartet = true;
 			}catch (Exception e) {
+				showText("Server konnte nicht erstellt werden", getWidth()/2, getHeight()-20);
 			}
 		}
                 

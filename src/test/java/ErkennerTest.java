@@ -22,7 +22,8 @@ class ErkennerTest {
 		for (int[] f : faelle) {
 			assertEquals(f[1], Erkenner.erkennen(f[0], Arrays.copyOfRange(f, 2, 7), 0), Arrays.toString(f));
 		}
-		// Steht der Kniffel schon im Block, zählt ein weiterer als große Straße
+		// Steht der Kniffel schon im Block, zählt ein weiterer als große Straße, andere Würfel nicht
 		assertEquals(40, Erkenner.erkennen(Erkenner.GROSSESTRASSE, new int[] {3, 3, 3, 3, 3}, 50));
+		assertEquals(0, Erkenner.erkennen(Erkenner.GROSSESTRASSE, new int[] {1, 1, 2, 2, 3}, 50));
 	}
 }

@@ -4,6 +4,7 @@ import java.awt.*;
 import java.awt.event.MouseEvent;
 import java.io.PrintWriter;
 import java.net.*;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import javax.swing.*;
@@ -117,10 +118,16 @@ class KniffelOnlineTest {
 	@Order(2)
 	void ganzesSpielAusDerLobby() throws Exception {
 		alt = List.of(Window.getWindows());
-		Spielhilfe.zeigen(new KniffelStartWorld());
+		List<String> texte = new ArrayList<>();
+		Spielhilfe.zeigen(new KniffelStartWorld() {
+			@Override public void showText(String text, int x, int y) { texte.add(text); }
+		});
 		Spielhilfe.klick(400, 300);                     // Erstellen
 		Spielhilfe.schritt();
 		fenster(JFrame.class, "Server erstellt");
+		Spielhilfe.klick(400, 300);                     // noch einmal: der Server läuft schon
+		Spielhilfe.schritt();
+		assertEquals(List.of(), texte);
 		Spielhilfe.klick(400, 200);                     // Suchen
 		Spielhilfe.schritt();
 		Oberflaeche o = fenster(Oberflaeche.class, null);
@@ -151,5 +158,33 @@ class KniffelOnlineTest {
 			}
 			assertTrue(Integer.parseInt((String) rang.getValueAt(0, 1)) >= Integer.parseInt((String) rang.getValueAt(1, 1)));
 		}
+
+		Spielhilfe.zeigen(new KniffelStartWorld() {     // eine neue Welt findet den Port belegt
+			@Override public void showText(String text, int x, int y) { texte.add(text); }
+		});
+		Spielhilfe.klick(400, 300);
+		Spielhilfe.schritt();
+		assertEquals(List.of("Server konnte nicht erstellt werden"), texte);
+	}
+
+	@Test
+	@Order(3)
+	void sechsSpielerUndWuerfelnNurAmZug() throws Exception {   // am Server der Lobby
+		Scanner[] vom = new Scanner[6];
+		PrintWriter[] an = new PrintWriter[6];
+		for (int i = 0; i < 6; i++) {
+			Socket s = new Socket("127.0.0.1", 58902);
+			s.setSoTimeout(15_000);
+			vom[i] = new Scanner(s.getInputStream());
+			an[i] = new PrintWriter(s.getOutputStream(), true);
+		}
+		for (int i = 0; i < 6; i++) {                   // der sechste beginnt das Spiel sofort
+			assertEquals("WELCOME " + (i + 1), vom[i].nextLine());
+			assertEquals("START", vom[i].nextLine());
+		}
+		an[1].println("WERFEN 11111");                  // Spieler 2 ist nicht am Zug
+		Thread.sleep(300);
+		an[0].println("WERFEN 10000");
+		assertTrue(vom[0].nextLine().matches("WURF [1-6]0000"));
 	}
 }
