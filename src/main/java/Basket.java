@@ -81,7 +81,7 @@ public class Basket extends Actor
             if(Greenfoot.isKeyDown("left")&&!Greenfoot.isKeyDown("right")){
 
                 setLocation(getX()-(w.speed+4),getY());
-                bk.setLocation(getX()-w.speed+4,getY());
+                bk.setLocation(getX()-(w.speed+4),getY());
 
                 if (x>-40){
 

@@ -37,7 +37,7 @@ public class Wombat extends Egg{
 			turnTowards(tx, ty);//Wombat auf das aktuelle Etappenziel ausrichten
 			move(w.speed+1);//Wombat bewegen
 			// Reaching the bottom costs the basket one life and removes the figure.
-			if(getY()>=599)
+			if(getY()>=549)
 			{
 				CatchTheEggWorld w=(CatchTheEggWorld) getWorld();
 				w.basket.leben=w.basket.leben-1;

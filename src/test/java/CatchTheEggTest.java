@@ -46,6 +46,15 @@ class CatchTheEggTest
         assertEquals(2, korb.leben);
         assertEquals(4, korb.panzeige.punkte);
         assertFalse(w.gameover);
+
+        // Ein Wombat, der neben dem Korb unten ankommt, kostet ein Leben.
+        Wombat wombat = new Wombat(w.momentaneWelt);
+        wombat.etappe = 6;
+        wombat.tx = 20;
+        w.addObject(wombat, 20, 530);
+        for (int i = 0; i < 20 && wombat.getWorld() != null; i++) Spielhilfe.schritt();
+        assertNull(wombat.getWorld(), "Wombat liegt noch");
+        assertEquals(1, korb.leben);
     }
 
     /** Drei faule Eier: Game Over, nichts fällt oder kommt mehr, Enter gibt eine neue Welt. */
