@@ -102,9 +102,7 @@ public class FuchsiIstGeil extends World
         Kopf kopf = new Kopf(körper2);
         addObject(kopf, 13, 13);
         Apfel apfel = new Apfel();
-        // A random value from 0 to 29 can be beyond the 28-cell world; Greenfoot then places the
-        // apple at the edge, in cell 27.
-        addObject(apfel, Greenfoot.getRandomNumber(30), Greenfoot.getRandomNumber(30));
+        addObject(apfel, Greenfoot.getRandomNumber(getWidth()), Greenfoot.getRandomNumber(getHeight()));
         Greenfoot.setSpeed(30);
     }
 }

@@ -71,7 +71,7 @@ public class Kopf extends Actor
                     FuchsiIstGeil myWorld=(FuchsiIstGeil)getWorld();    //Fügt dem Score 1 Punkt hinzu
                     myWorld.addScore(1);
                     myWorld.addScore2(1);
-                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(30), Greenfoot.getRandomNumber(30));    //Fügt einen neuen Apfel auf zufälliger Stelle hinzu
+                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(myWorld.getWidth()), Greenfoot.getRandomNumber(myWorld.getHeight()));    //Fügt einen neuen Apfel auf zufälliger Stelle hinzu
                     break;
                 }
             case 180:
@@ -81,7 +81,7 @@ public class Kopf extends Actor
                     FuchsiIstGeil myWorld=(FuchsiIstGeil)getWorld();
                     myWorld.addScore(1);   //wie oben
                     myWorld.addScore2(1);
-                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(30), Greenfoot.getRandomNumber(30));
+                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(myWorld.getWidth()), Greenfoot.getRandomNumber(myWorld.getHeight()));
                     break;
                 }
             case 90:
@@ -91,7 +91,7 @@ public class Kopf extends Actor
                     FuchsiIstGeil myWorld=(FuchsiIstGeil)getWorld();
                     myWorld.addScore(1);
                     myWorld.addScore2(1);
-                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(30), Greenfoot.getRandomNumber(30));
+                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(myWorld.getWidth()), Greenfoot.getRandomNumber(myWorld.getHeight()));
                     break;
                 }
             case 270:
@@ -101,7 +101,7 @@ public class Kopf extends Actor
                     FuchsiIstGeil myWorld=(FuchsiIstGeil)getWorld();
                     myWorld.addScore(1);
                     myWorld.addScore2(1);
-                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(30), Greenfoot.getRandomNumber(30));
+                    myWorld.addObject(new Apfel(),Greenfoot.getRandomNumber(myWorld.getWidth()), Greenfoot.getRandomNumber(myWorld.getHeight()));
                 }
         }
     }
@@ -166,8 +166,7 @@ public class Kopf extends Actor
             Greenfoot.setWorld(new Endscreen());
         }
         else{
-            delayyy--;  //zählt den Zähler rekursiv herunter
-            ende();
+            delayyy--;  //zählt den Zähler einmal je Act herunter
         }
     }
     
@@ -180,25 +179,30 @@ public class Kopf extends Actor
     
     public void act() 
     {
+        if (delayyy<60){    //Schlange hat sich berührt: sie steht, nur der Zähler läuft weiter
+            ende();
+            return;
+        }
+        int richtung=getRotation();    //Drehung vor den Tasten, damit zwei Tasten zusammen nicht umkehren
         if(Greenfoot.isKeyDown("down")||Greenfoot.isKeyDown("s")){  //Bewegungen
             // A direct reversal is refused: pressing down while facing up (270) does nothing, and
             // the same holds for the other three keys.
-            if (getRotation()!=270){
+            if (richtung!=270){
                 setRotation(90);
             }
         }
         if(Greenfoot.isKeyDown("up")||Greenfoot.isKeyDown("w")){
-            if (getRotation()!=90){
+            if (richtung!=90){
                 setRotation(270);
             }
         }
         if(Greenfoot.isKeyDown("left")||Greenfoot.isKeyDown("a")){
-            if (getRotation()!=0){
+            if (richtung!=0){
                 setRotation(180);
             }
         }
         if(Greenfoot.isKeyDown("right")||Greenfoot.isKeyDown("d")){
-            if (getRotation()!=180){
+            if (richtung!=180){
                 setRotation(0);
             }
         }

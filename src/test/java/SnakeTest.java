@@ -69,6 +69,9 @@ class SnakeTest
         Spielhilfe.schritte(13);
         assertSame(w, Spielhilfe.welt());
         assertEquals(27, glieder(w).get(0).getY());
+        // der Zähler läuft einmal je Act: erst nach 61 Zyklen an der Wand der Endscreen
+        Spielhilfe.schritte(60);
+        assertSame(w, Spielhilfe.welt());
         Spielhilfe.schritte(2);
         assertTrue(Spielhilfe.welt() instanceof Endscreen);
         Spielhilfe.klick(14, 25);
@@ -97,5 +100,30 @@ class SnakeTest
         List<Actor> l = glieder(w);
         assertEquals(11, l.size());
         assertEquals(List.of(20, 23, 90), List.of(l.get(0).getX(), l.get(0).getY(), l.get(0).getRotation()));
+    }
+
+    /** Zwei Tasten in einem Zyklus: oben dreht, links wäre danach die Umkehr in den Körper. */
+    @Test
+    void zweiTastenKeineUmkehr() throws Exception {
+        World w = Spielhilfe.zeigen(new FuchsiIstGeil());
+        apfel(w, null);
+        Spielhilfe.taste("up", true);
+        Spielhilfe.taste("left", true);
+        Spielhilfe.schritt();
+        Spielhilfe.taste("up", false);
+        Spielhilfe.taste("left", false);
+        Actor k = glieder(w).get(0);
+        assertEquals(List.of(13, 12, 270), List.of(k.getX(), k.getY(), k.getRotation()));
+    }
+
+    /** Der erste Apfel liegt gleichverteilt auf den 28 Zellen, nicht gehäuft auf der Randzelle 27. */
+    @Test
+    void apfelGleichverteilt() {
+        int amRand = 0;
+        for (int i = 0; i < 1000; i++) {
+            Actor a = new FuchsiIstGeil().getObjects(Apfel.class).get(0);
+            amRand += (a.getX() == 27 ? 1 : 0) + (a.getY() == 27 ? 1 : 0);
+        }
+        assertTrue(amRand < 130, "Randzelle 27: " + amRand + " von 2000 Koordinaten, gleichverteilt etwa 71");
     }
 }
