@@ -110,7 +110,7 @@ public class Game {
 	// Hole Spieler by name aus dem Array
     public static SpielerWR getSpieler(String name){
   		for(int x=0; x<spielerzahl; x++){
-  			if(spielerliste[x].name == name){
+  			if(spielerliste[x].name.equals(name)){
   				return spielerliste[x];
   			}
   		}

@@ -41,6 +41,7 @@ class WRTest {
 				ne.btnBestaetigen.doClick();
 			});
 		});
+		assertSame(Game.spielerliste[0], Game.getSpieler("Anna")); // der getippte Name
 		WRSpielwelt spiel = (WRSpielwelt) Spielhilfe.welt();
 		int runden = 0;
 		while (Spielhilfe.welt() == spiel && runden < 20) {
