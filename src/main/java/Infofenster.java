@@ -20,8 +20,8 @@ public class Infofenster extends JFrame
      * Der Konstruktor ist dafür da, das Fenster zu bilden.
      */
     public Infofenster() {
-        // Beim Schließen wird das Fenster nur ausgeblendet:
-        setDefaultCloseOperation(HIDE_ON_CLOSE);
+        // Beim Schließen wird das Fenster freigegeben:
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         // Fenstername:
         setTitle("Infofenster");
         // Größe:

@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -30,6 +31,11 @@ class WRTest {
 	@Test
 	void partieZuZweitBisZumEnde() throws Exception {
 		WRStartwelt start = Spielhilfe.zeigen(new WRStartwelt());
+		Spielhilfe.klick(start.getObjects(HilfeButtonWR.class).get(0)); // Hilfe auf und wieder zu
+		Spielhilfe.schritt();
+		Infofenster info = Spielhilfe.warten(() -> fenster(Infofenster.class).findFirst().orElse(null));
+		SwingUtilities.invokeAndWait(() -> info.dispatchEvent(new WindowEvent(info, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(info.isDisplayable());
 		Spielhilfe.klick(start.getObjects(SpielerzahlButton.class).get(0)); // 2 Spieler
 		Spielhilfe.schritt();
 		Spielhilfe.klick(start.getObjects(StartButtonWR.class).get(0));
