@@ -1,6 +1,7 @@
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -164,15 +165,19 @@ public class KniffelClient implements Runnable {
 				}
 				else if(response.startsWith("ZUGSPIELER") && started){
 					String input = response.substring(11);
-					// Every turn change resets the three throws, including for players who are not
-					// on turn.
-					zuege = 3;
 					// The server counts players from 0 while spielerNummer counts from 1, so
 					// "ZUGSPIELER 0" means player 1 is on turn.
-					zugspielerNummer = Integer.parseInt(input) + 1;
-					if(zugspielerNummer == spielerNummer){
-						fenster.alleWaehlen();
-					}
+					int zug = Integer.parseInt(input) + 1;
+					// The turn changes on the Swing event thread, where the clicks read and change it.
+					EventQueue.invokeLater(() -> {
+						// Every turn change resets the three throws, including for players who are not
+						// on turn.
+						zuege = 3;
+						zugspielerNummer = zug;
+						if(zugspielerNummer == spielerNummer){
+							fenster.alleWaehlen();
+						}
+					});
 				}
 				else if(response.startsWith("END") && started){
 					String input = response.substring(4);
@@ -394,7 +399,7 @@ public class KniffelClient implements Runnable {
 					
 					// Only the value column, only empty rows, only after at least one throw, and
 					// only on one's own turn.
-					if(col == 1 && eintraege[row] == null && zuege < 3 && zugspielerNummer == spielerNummer){
+					if(col == 1 && row >= 0 && eintraege[row] == null && zuege < 3 && zugspielerNummer == spielerNummer){
 						eintragenSenden(row);
 					}
 				}
@@ -501,9 +506,8 @@ public class KniffelClient implements Runnable {
 			block.setValueAt(eintraege[17],17,1);
 
 			if(ausgefuelltOben && ausgefuelltUnten){
-				// Adds the upper subtotal from row 6, not the upper sum with bonus from row 8, so
-				// the bonus is not in Gesamt.
-				eintraege[18] = "" + (Integer.parseInt(eintraege[6]) + Integer.parseInt(eintraege[17])); 
+				// Adds the upper sum with its bonus from row 8 to the lower sum, as the server counts it.
+				eintraege[18] = "" + (Integer.parseInt(eintraege[8]) + Integer.parseInt(eintraege[17])); 
 				block.setValueAt(eintraege[18],18,1);
 			}
 

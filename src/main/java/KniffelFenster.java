@@ -237,7 +237,7 @@ public class KniffelFenster extends JFrame {
                 int col = block.columnAtPoint(e.getPoint());
                 // Only the score column counts, and only on a row that is still empty, before the
                 // third throw and while it is this player's turn.
-                if (col == 1 && eintraege[row] == null && client.getZuege()<3 && client.getIstDran()) {
+                if (col == 1 && row >= 0 && eintraege[row] == null && client.getZuege()<3 && client.getIstDran()) {
                     eintragenSenden(row);
                 }
             }

@@ -16,10 +16,9 @@ class WarteFenster extends JFrame
    {
 	   JLabel text = new JLabel("Warte auf Mitspieler...");											//-> Erstellt das Label
 
-	   // Centering happens before setSize, so it uses the size the frame has at that moment.
+	   setSize(100,70);																				//-> 100 Pixel breit,70 Pixel hoch
 	   setLocationRelativeTo(null);																	//-> Das Fenster wird auf dem Bildschirm zentriert
 	   
-	   setSize(100,70);																				//-> 100 Pixel breit,70 Pixel hoch
 
 	   this.setLayout(new BorderLayout());															
 	   

@@ -65,7 +65,10 @@ class KniffelOnlineTest {
 
 		KniffelFenster f = new KniffelFenster();
 		try (ServerSocket server = new ServerSocket(58902, 5, InetAddress.getLoopbackAddress())) {
-			KniffelClient client = new KniffelClient("127.0.0.1", f, new WarteFenster());
+			WarteFenster warte = new WarteFenster();
+			assertEquals(GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint(),
+				new Point(warte.getX() + warte.getWidth() / 2, warte.getY() + warte.getHeight() / 2));   // mittig
+			KniffelClient client = new KniffelClient("127.0.0.1", f, warte);
 			new Thread(client).start();
 			Socket s = server.accept();
 			Scanner vom = new Scanner(s.getInputStream());
@@ -74,6 +77,7 @@ class KniffelOnlineTest {
 			Spielhilfe.warten(f::isVisible);
 			JTable block = block(f);
 			klick(block, 0);                            // noch kein Wurf
+			klick(block, 19);                           // unter der letzten Zeile
 			klick(knopf(f, 1), 0);
 			assertEquals("WERFEN 11111", vom.nextLine());
 			an.println("WURF 00000");
@@ -83,7 +87,13 @@ class KniffelOnlineTest {
 			Spielhilfe.warten(() -> "3".equals(block.getValueAt(0, 1)));
 			klick(block, 0);                            // Zeile schon gefüllt
 			klick(knopf(f, 0), 0);
-			an.println("ZUGSPIELER 1");
+			boolean[] dran = {false};
+			EventQueue.invokeAndWait(() -> {            // der Zugwechsel kommt während eines Klicks an und gilt erst danach
+				an.println("ZUGSPIELER 1");
+				try { Thread.sleep(500); } catch (InterruptedException e) { }
+				dran[0] = client.getIstDran();
+			});
+			assertTrue(dran[0]);
 			Spielhilfe.warten(() -> !client.getIstDran());
 			klick(knopf(f, 1), 0);                      // nicht am Zug
 			klick(block, 1);
@@ -110,6 +120,12 @@ class KniffelOnlineTest {
 			Spielhilfe.warten(() -> "235".equals(block.getValueAt(18, 1)));
 			assertEquals(List.of("63", "35", "98", "137"), List.of(block.getValueAt(6, 1),
 				block.getValueAt(7, 1), block.getValueAt(8, 1), block.getValueAt(17, 1)));
+			KniffelClient.KniffelFensterKopie kopie = client.new KniffelFensterKopie();   // die Kopie im Client zählt ebenso
+			for (int i = 0; i < 13; i++) {
+				kopie.eintragen(i, "" + werte[i]);
+			}
+			assertEquals("235", Spielhilfe.suchen(kopie, JTable.class, null).getValueAt(18, 1));
+			kopie.dispose();
 			s.close();
 		}
 	}
