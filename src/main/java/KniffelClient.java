@@ -147,7 +147,8 @@ public class KniffelClient implements Runnable {
 				response = in.nextLine();
 				System.out.println(response);
 				// Game messages are ignored until START arrives, so a WURF, EINGETRAGEN,
-				// ZUGSPIELER or END sent earlier is dropped, not queued.
+				// ZUGSPIELER or END sent earlier is dropped, not queued; only the server's
+				// "END Verbindung Fehlgeschlagen" to a player left alone is shown, like a player leaving.
 				if(response.startsWith("WURF") && started){
 					int[] wurf = new int[5];
 					// Expects five single digits right after "WURF ", e.g. "WURF 35126" gives
@@ -184,7 +185,8 @@ public class KniffelClient implements Runnable {
 					new EndFenster(input);
 					fenster.dispose();
 				}
-				else if(response.startsWith("OTHER_PLAYER_LEFT")){
+				else if(response.startsWith("OTHER_PLAYER_LEFT") || response.equals("END Verbindung Fehlgeschlagen")){
+					warte.dispose();
 					verbindungFehlgeschlagen(fenster);
 				}
 				else if(response.startsWith("START")){

@@ -65,6 +65,10 @@ class KniffelOnlineTest {
 
 		KniffelFenster f = new KniffelFenster();
 		try (ServerSocket server = new ServerSocket(58902, 5, InetAddress.getLoopbackAddress())) {
+			alt = List.of(Window.getWindows());          // allein geblieben: der Server gibt auf
+			new Thread(new KniffelClient("127.0.0.1", new KniffelFenster(), new WarteFenster())).start();
+			new PrintWriter(server.accept().getOutputStream(), true).println("WELCOME 1\nEND Verbindung Fehlgeschlagen");
+			fenster(JFrame.class, "Tut uns Leid");
 			WarteFenster warte = new WarteFenster();
 			assertEquals(GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint(),
 				new Point(warte.getX() + warte.getWidth() / 2, warte.getY() + warte.getHeight() / 2));   // mittig
