@@ -26,8 +26,7 @@ public class Endbildschirm extends World
     public Endbildschirm()
     {    
         super(900, 400, 1);                     // Größe der Welt wird festgelegt
-        // A null input makes the text below read "Gewinner: \nnull".
-        winner = inputValue;                    // Name wird eingegeben
+        winner = inputValue == null ? "" : inputValue;  // Name wird eingegeben
         setBackground("endscreen.png");         // Hintergrund wird festgelegt
         prepare();                              // Methode wird ausgeführt
     }

@@ -3,7 +3,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.util.Arrays;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,6 +71,24 @@ public class RunGunAndFunTest
         Spielhilfe.klick(ende.getObjects(Menuebutton.class).get(0));
         Spielhilfe.schritt();
         assertEquals(Hauptmenue.class, Spielhilfe.welt().getClass());
+    }
+
+    @Test
+    public void abgebrochenerNamensdialogZeigtKeinNull()
+    {
+        new Thread(() -> {
+            Window dialog = Spielhilfe.warten(() -> Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null));
+            EventQueue.invokeLater(() -> Spielhilfe.suchen(dialog, AbstractButton.class,
+                UIManager.getString("OptionPane.cancelButtonText")).doClick());
+        }).start();
+        String[] text = new String[1];
+        new Endbildschirm() {
+            public void showText(String t, int x, int y) {
+                text[0] = t;
+            }
+        };
+        assertEquals("Gewinner: \n", text[0]);
     }
 
     @Test
