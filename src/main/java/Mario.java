@@ -16,7 +16,7 @@ public class Mario extends Actor
     private GreenfootImage image1;
     private GreenfootImage image2;
     private int status;
-    private int X;
+    private int X=4;
     private int Y;
     private boolean gedrückt;
     private int delay2=0;

@@ -52,6 +52,27 @@ class MarioTest
         assertNull(klein.getWorld(), "am Rand verschwunden");
     }
 
+    /** Schon der erste Sprung eines neuen Spielers steigt so hoch wie die späteren und endet auf dem Boden. */
+    @Test
+    void ersterSprungWieDieSpaeteren() {
+        MarioWelt w = Spielhilfe.zeigen(new MarioWelt());
+        Mario m = new Mario();
+        w.addObject(m, 400, 421);
+        int[] oben = new int[2];
+        for (int k = 0; k < 2; k++) {
+            Spielhilfe.taste("up", true);
+            m.act();
+            Spielhilfe.taste("up", false);
+            oben[k] = 421;
+            for (int t = 0; t < 89; t++) {
+                m.act();
+                oben[k] = Math.min(oben[k], m.getY());
+                assertTrue(m.getY() <= 421, "unter dem Boden: " + m.getY());
+            }
+        }
+        assertEquals(oben[1], oben[0]);
+    }
+
     /** Jedes Hindernis und jeder Gegner kostet genau ein Herz und verschwindet dabei. */
     @Test
     void hindernisUndGegnerKostenEinHerz() {
