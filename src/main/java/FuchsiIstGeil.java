@@ -19,8 +19,8 @@ public class FuchsiIstGeil extends World
         score2 = 0;
         showScore(); 
         // Kopf is listed first, so the head is drawn over the body pieces when they overlap.
-        setPaintOrder(new Class[]{Kopf.class, Kuf6rper.class});
-        setActOrder(new Class[]{Kuf6rper.class, Kopf.class});   // Körper vor dem Kopf: jeder Abschnitt zieht seinen Nachfolger nach, bevor er selbst gezogen wird
+        setPaintOrder(new Class[]{Kopf.class, Koerper.class});
+        setActOrder(new Class[]{Koerper.class, Kopf.class});   // Körper vor dem Kopf: jeder Abschnitt zieht seinen Nachfolger nach, bevor er selbst gezogen wird
         prepare();
     }
 
@@ -95,9 +95,9 @@ public class FuchsiIstGeil extends World
         // last, with the snake lying from x 10 to 13 in row 13.
         Schwanz schwanz = new Schwanz();
         addObject(schwanz, 10, 13);
-        Kuf6rper körper = new Kuf6rper(schwanz);
+        Koerper körper = new Koerper(schwanz);
         addObject(körper, 11, 13);
-        Kuf6rper körper2 = new Kuf6rper(körper);
+        Koerper körper2 = new Koerper(körper);
         addObject(körper2, 12, 13);
         Kopf kopf = new Kopf(körper2);
         addObject(kopf, 13, 13);

@@ -14,7 +14,7 @@ public class Schwanz extends Snake
      * Erweitert die Schlange um einen Körperabschnitt: ein neuer Abschnitt wird vor den Schwanz an dieselbe Stelle gesetzt
      */
     public Snake endeEinfuegen0(){
-        Kuf6rper neu= new Kuf6rper(this);
+        Koerper neu= new Koerper(this);
         getWorld().addObject(neu, getX(), getY());
         return neu;
     }

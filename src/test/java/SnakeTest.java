@@ -27,7 +27,7 @@ class SnakeTest
     static List<Actor> glieder(World w) {
         Kopf k = (Kopf) w.getObjects(Kopf.class).get(0);
         List<Actor> l = new ArrayList<>(List.of(k));
-        for (Snake s = k.anfangGeben(); s != null; s = s instanceof Kuf6rper ? ((Kuf6rper) s).nachfolgerGeben() : null) {
+        for (Snake s = k.anfangGeben(); s != null; s = s instanceof Koerper ? ((Koerper) s).nachfolgerGeben() : null) {
             l.add(s);
         }
         assertTrue(l.get(l.size() - 1) instanceof Schwanz);

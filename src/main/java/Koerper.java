@@ -2,7 +2,7 @@
  * Der Körper der Schlange
  * 
  */
-public class Kuf6rper extends Snake
+public class Koerper extends Snake
 {
     /**
      * The next segment toward the tail; a segment without one is the tail end.
@@ -14,14 +14,14 @@ public class Kuf6rper extends Snake
      * nachfolger: das Objekt, das dem jeweiligen Schlangenkörperabschnitt folgt
      * 
      */
-    public Kuf6rper(Snake nachfolger){
+    public Koerper(Snake nachfolger){
         this.nachfolger=nachfolger;
     }
     
     /**
      * Parameterloser Konstruktor
      */
-    public Kuf6rper(){
+    public Koerper(){
         nachfolger=null;
     }
     
@@ -65,7 +65,7 @@ public class Kuf6rper extends Snake
      */
     public Snake endeEinfuegen0(){
         if (nachfolger!=null) {        //hat das Objekt einen Nachfolger, wird ein neuer Abschnitt davor an dieselbe Stelle gesetzt (Schlange wird größer)
-            Kuf6rper neu= new Kuf6rper(this);
+            Koerper neu= new Koerper(this);
             getWorld().addObject(neu, getX(), getY());
             return neu;
         }
@@ -78,7 +78,7 @@ public class Kuf6rper extends Snake
      */
     public Snake endeEinfuegen1(){
         if (nachfolger!=null) {
-            Kuf6rper neu= new Kuf6rper(this);
+            Koerper neu= new Koerper(this);
             getWorld().addObject(neu, getX(), getY());
             return neu;
         }
@@ -91,7 +91,7 @@ public class Kuf6rper extends Snake
      */
     public Snake endeEinfuegen2(){
         if (nachfolger!=null) {
-            Kuf6rper neu= new Kuf6rper(this);
+            Koerper neu= new Koerper(this);
             getWorld().addObject(neu, getX(), getY());
             return neu;
         }
@@ -104,7 +104,7 @@ public class Kuf6rper extends Snake
      */
     public Snake endeEinfuegen3(){
         if (nachfolger!=null) {
-            Kuf6rper neu= new Kuf6rper(this);
+            Koerper neu= new Koerper(this);
             getWorld().addObject(neu, getX(), getY());
             return neu;
         }
