@@ -125,7 +125,7 @@ public class MarioWelt extends World
                 int zz2=Greenfoot.getRandomNumber(3);
                 switch(zz2){
                     case 0: 
-                        GroudferGegner gg = new GroudferGegner();
+                        GrosserGegner gg = new GrosserGegner();
                         addObject(gg,800,360);
                         // Whatever is spawned, the timer is reset to 180 to 259 acts.
                         delay = Greenfoot.getRandomNumber(80)+180;

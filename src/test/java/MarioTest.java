@@ -33,7 +33,7 @@ class MarioTest
         Spielhilfe.schritte(10);
         assertEquals(List.of(2, 0, x - 11, m.getX() + 50), List.of(herzen(), w.getObjects(zacken.class).size(), baum.getX(), s.getX()));
 
-        GroudferGegner gross = new GroudferGegner();
+        GrosserGegner gross = new GrosserGegner();
         w.addObject(gross, 300, 360);
         Spielhilfe.taste("down", true);
         Spielhilfe.schritte(40);
@@ -78,7 +78,7 @@ class MarioTest
     void hindernisUndGegnerKostenEinHerz() {
         MarioWelt w = Spielhilfe.zeigen(new MarioWelt());
         Mario m = MarioWelt.getPlayer();
-        for (Actor a : new Actor[] { new i(), new zacken(), new KleinerGegner(), new GroudferGegner(), new Fluggegner() }) {
+        for (Actor a : new Actor[] { new i(), new zacken(), new KleinerGegner(), new GrosserGegner(), new Fluggegner() }) {
             MarioWelt.getHerzen().setAnzahlHerzen();
             w.addObject(a, m.getX() + 10, m.getY());
             m.act();

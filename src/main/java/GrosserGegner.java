@@ -1,15 +1,15 @@
 /**
- * GroudferGegner
+ * GrosserGegner
  * großer Gegner
  */
-public class GroudferGegner extends Gegner
+public class GrosserGegner extends Gegner
 {
 
 	  /**
 	     * Konstruktor, setzt das Bild des großen Gegners
 	     * 
 	     */
-    public GroudferGegner()
+    public GrosserGegner()
     {
         // The large opponent differs only in its image.
         setImage("großerGegner.png");
