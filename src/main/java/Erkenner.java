@@ -26,11 +26,11 @@ public class Erkenner {
     /**
      * Gibt die Summe der Würfel mit einem bestimmten Augenwert (Argument wert) zurück.
      */
-    static int zUhlenZahl(int[] wUrfel, int wert){
+    static int zählenZahl(int[] würfel, int wert){
         int r = 0;
-        for (int i = 0; i <wUrfel.length; i++) {
-            if(wUrfel[i] == wert){
-                r+= wUrfel[i];
+        for (int i = 0; i <würfel.length; i++) {
+            if(würfel[i] == wert){
+                r+= würfel[i];
             }
         }
         return r;
@@ -40,7 +40,7 @@ public class Erkenner {
      * Gives the sum of all dice when any face shows at least three times, otherwise 0; {3,3,3,1,6}
      * gives 16.
      */
-    static int zUhlenDreierpasch(int[] wUrfel){
+    static int zählenDreierpasch(int[] würfel){
         int r = 0;
         boolean dreierpasch = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
@@ -52,8 +52,8 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i <wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft die Zahl erkannt wurde
+        for (int i = 0; i <würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft die Zahl erkannt wurde
         }
 
         for(int i = 0; i <zahlen.length; i++){
@@ -63,8 +63,8 @@ public class Erkenner {
         }
 
         if(dreierpasch){
-            for (int i = 0; i <wUrfel.length; i++) {
-                r+= wUrfel[i];
+            for (int i = 0; i <würfel.length; i++) {
+                r+= würfel[i];
             }
 
         }
@@ -74,7 +74,7 @@ public class Erkenner {
     /**
      * Gives the sum of all dice when any face shows at least four times, otherwise 0.
      */
-    static int zUhlenViererpasch(int[] wUrfel){
+    static int zählenViererpasch(int[] würfel){
         int r = 0;
         boolean viererpasch = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
@@ -86,8 +86,8 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i <wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
+        for (int i = 0; i <würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
         }
 
         for(int i = 0; i <zahlen.length; i++){
@@ -97,8 +97,8 @@ public class Erkenner {
         }
 
         if(viererpasch){
-            for (int i = 0; i <wUrfel.length; i++) {
-                r+= wUrfel[i];
+            for (int i = 0; i <würfel.length; i++) {
+                r+= würfel[i];
             }
 
         }
@@ -106,7 +106,7 @@ public class Erkenner {
         return r;
     }
 
-    static int fullHouse(int[] wUrfel){
+    static int fullHouse(int[] würfel){
         int r = 0;
         boolean fullHouse = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
@@ -118,8 +118,8 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i <wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
+        for (int i = 0; i <würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
         }
 
         // Five of a kind counts as Full House here, so {4,4,4,4,4} also scores 25.
@@ -148,9 +148,9 @@ public class Erkenner {
         return r;
     }
 
-    static int groUeStraUe(int[] wUrfel){
+    static int großeStraße(int[] würfel){
         int r = 0;
-        boolean groUeStraUe = false;
+        boolean großeStraße = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
 
         zahlen[0] = 0;
@@ -160,8 +160,8 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i < wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
+        for (int i = 0; i < würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
         }
 
         // The counts cover faces 1 to 5, and the second check covers faces 2 to 6; either run
@@ -169,25 +169,25 @@ public class Erkenner {
         if(zahlen[0] >= 1 && zahlen[1] >= 1 &&       // Sollte die erste große Straße gewürfelt worden sein
         zahlen[2] >= 1 && zahlen[3] >= 1 &&
         zahlen[4] >= 1){
-            groUeStraUe = true;
+            großeStraße = true;
         }
 
         if(zahlen[5] >= 1 && zahlen[1] >= 1 &&       // Sollte die zweite große Straße gewürfelt worden sein
         zahlen[2] >= 1 && zahlen[3] >= 1 &&
         zahlen[4] >= 1){
-            groUeStraUe = true;
+            großeStraße = true;
         }
 
-        if(groUeStraUe){
+        if(großeStraße){
             r = 40;
         }
 
         return r;
     }
 
-    static int kleineStraUe(int[] wUrfel){
+    static int kleineStraße(int[] würfel){
         int r = 0;
-        boolean kleineStraUe = false;
+        boolean kleineStraße = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
 
         zahlen[0] = 0;
@@ -197,28 +197,28 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i < wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
+        for (int i = 0; i < würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
         }
 
         // The three checks cover the runs 1-4, 2-5 and 3-6; a large straight always contains one
         // of them and so also scores 30.
         if(zahlen[0] >= 1 && zahlen[1] >= 1 &&
         zahlen[2] >= 1 && zahlen[3] >= 1 ){
-            kleineStraUe = true;
+            kleineStraße = true;
         }
 
         if(zahlen[4] >= 1 && zahlen[1] >= 1 &&
         zahlen[2] >= 1 && zahlen[3] >= 1 ){
-            kleineStraUe = true;
+            kleineStraße = true;
         }
 
         if(zahlen[4] >= 1 && zahlen[5] >= 1 &&
         zahlen[2] >= 1 && zahlen[3] >= 1 ){
-            kleineStraUe = true;
+            kleineStraße = true;
         }
 
-        if(kleineStraUe){
+        if(kleineStraße){
             r = 30;
         }
 
@@ -228,7 +228,7 @@ public class Erkenner {
     /**
      * Gives 50 only when all five dice show the same face.
      */
-    static int kniffel(int[] wUrfel){
+    static int kniffel(int[] würfel){
         int r = 0;
         boolean kniffel = false;
         int[] zahlen = new int[6];  // für jede Augenzahl von 1 bis 6 wird gezählt, wie oft sie gewürfelt wurde
@@ -240,8 +240,8 @@ public class Erkenner {
         zahlen[4] = 0;
         zahlen[5] = 0;
 
-        for (int i = 0; i <wUrfel.length; i++) {
-            zahlen[wUrfel[i]-1] = zahlen[wUrfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
+        for (int i = 0; i <würfel.length; i++) {
+            zahlen[würfel[i]-1] = zahlen[würfel[i]-1]+1;    // Zählt mit, wie oft das Würfel erkannt wurde
         }
 
         for(int i = 0; i <zahlen.length; i++){
@@ -258,11 +258,11 @@ public class Erkenner {
         return r;
     }
 
-    static int chance(int[] wUrfel){
+    static int chance(int[] würfel){
         int r = 0;
 
-        for (int i = 0; i <wUrfel.length; i++) {
-            r += wUrfel[i];
+        for (int i = 0; i <würfel.length; i++) {
+            r += würfel[i];
         }
 
         return r;
@@ -272,53 +272,53 @@ public class Erkenner {
      * Kniffel is the score already in the Kniffel row; when it is 50 and the dice show another
      * Kniffel, the large straight row scores 40.
      */
-    static int erkennen(int index, int[] wUrfel, int Kniffel){
+    static int erkennen(int index, int[] würfel, int Kniffel){
         int r = 0;
         switch (index){
             case EINSER:
-                r = zUhlenZahl(wUrfel, 1);
+                r = zählenZahl(würfel, 1);
                 break;
             case ZWEIER:
-                r = zUhlenZahl(wUrfel, 2);
+                r = zählenZahl(würfel, 2);
                 break;
             case DREIER:
-                r = zUhlenZahl(wUrfel, 3);
+                r = zählenZahl(würfel, 3);
                 break;
             case VIERER:
-                r = zUhlenZahl(wUrfel, 4);
+                r = zählenZahl(würfel, 4);
                 break;
             case FUNFER:
-                r = zUhlenZahl(wUrfel, 5);
+                r = zählenZahl(würfel, 5);
                 break;
             case SECHSER:
-                r = zUhlenZahl(wUrfel, 6);
+                r = zählenZahl(würfel, 6);
                 break;
             case DREIERPASCH:
-                r = zUhlenDreierpasch(wUrfel);
+                r = zählenDreierpasch(würfel);
                 break;
             case VIERERPASCH:
-                r = zUhlenViererpasch(wUrfel);
+                r = zählenViererpasch(würfel);
                 break;
             case FULLHOUSE:
-                r = fullHouse(wUrfel);
+                r = fullHouse(würfel);
                 break;
             case KLEINESTRASSE:
-                r = kleineStraUe(wUrfel);
+                r = kleineStraße(würfel);
                 break;
             case GROSSESTRASSE:
-                r = groUeStraUe(wUrfel);
+                r = großeStraße(würfel);
 
-                if(Kniffel == 50 && kniffel(wUrfel) == 50){
+                if(Kniffel == 50 && kniffel(würfel) == 50){
                     r = 40;
                 }
 
                 break;
             case KNIFFEL:
-                r = kniffel(wUrfel);
+                r = kniffel(würfel);
                 break;
 
             default:
-                r = chance(wUrfel);
+                r = chance(würfel);
         }
         return r;
     }
