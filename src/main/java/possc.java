@@ -7,32 +7,31 @@ import greenfoot.GreenfootImage;
  */
 public class possc extends Actor
 {
-    private int whentheZetasfilltheskies;
+    private int richtung;
     SolitaireWorld w;
-    public possc(int willourleaderstelluswhy)
+    public possc(int richtung)
     {
         setImage ("yellow-draught-king.png");
         GreenfootImage img = getImage();
         img.scale(60, 60);
         // 1 to 4 names the jump direction set by Stone.mZug.
-        whentheZetasfilltheskies = willourleaderstelluswhy;
+        this.richtung = richtung;
     }
     
     /**
      * Removes the jumped stone at one cell back and the jumping stone at two cells back, puts a
      * new stone here, and clears all markers.
      */
-    public void fullyloadedsatellites()
+    public void springen()
     {
-        switch(whentheZetasfilltheskies)
+        switch(richtung)
         {
             case 1:   
            // The null class filter takes any actor at that offset, so a block or marker there
            // would be removed instead.
            getWorld().removeObject(getOneObjectAtOffset(-1, 0, null));
            getWorld().removeObject(getOneObjectAtOffset(-2, 0, null));
-           Stone asd = new Stone();
-           getWorld().addObject(asd, getX(), getY());
+           getWorld().addObject(new Stone(), getX(), getY());
            // Removes this marker too, so the switch must not use getWorld after this line.
            getWorld().removeObjects(getWorld().getObjects(possc.class));
             break;
@@ -40,24 +39,21 @@ public class possc extends Actor
             case 2:
            getWorld().removeObject(getOneObjectAtOffset(1, 0, null));
            getWorld().removeObject(getOneObjectAtOffset(2, 0, null));
-           Stone asd1 = new Stone();
-           getWorld().addObject(asd1, getX(), getY());
+           getWorld().addObject(new Stone(), getX(), getY());
            getWorld().removeObjects(getWorld().getObjects(possc.class));
             break;
             
             case 3:
            getWorld().removeObject(getOneObjectAtOffset(0, -1, null));
            getWorld().removeObject(getOneObjectAtOffset(0, -2, null));
-           Stone asd2 = new Stone();
-           getWorld().addObject(asd2, getX(), getY());
+           getWorld().addObject(new Stone(), getX(), getY());
            getWorld().removeObjects(getWorld().getObjects(possc.class));
             break;
             
             case 4:
            getWorld().removeObject(getOneObjectAtOffset(0, 1, null));
            getWorld().removeObject(getOneObjectAtOffset(0, 2, null));
-           Stone asd3 = new Stone();
-           getWorld().addObject(asd3, getX(), getY());
+           getWorld().addObject(new Stone(), getX(), getY());
            getWorld().removeObjects(getWorld().getObjects(possc.class));
             break;
         }
@@ -80,7 +76,7 @@ public class possc extends Actor
         w=(SolitaireWorld) getWorld();
         if (Greenfoot.mouseClicked(this)) 
          {
-           fullyloadedsatellites();
+           springen();
          }
             
      
