@@ -161,8 +161,7 @@ public class SolitaireWorld extends World
 
     void aa() {
 
-        List aaa = getObjects(Stone.class);
-        removeObjects(aaa);
+        removeObjects(getObjects(Stone.class));
 
 
     }
@@ -183,7 +182,7 @@ public class SolitaireWorld extends World
         return ende;
     }
 
-    boolean ac = false;
+    boolean gewonnen = false;
 
     public void act() {
 
@@ -193,13 +192,12 @@ public class SolitaireWorld extends World
             einmalvariable = false;
 
             // alle Objekte der Welt werden entfernt
-            List aaa = getObjects(null);
-            removeObjects(aaa);
+            removeObjects(getObjects(null));
 
             setBackground("Endbildschirm.png");
-            // ac blocks the loss check below. After the board is cleared, spielBeendet would
-            // return true on an empty board and replace the win screen.
-            ac=true;
+            // gewonnen blocks the loss check below. After the board is cleared, spielBeendet
+            // would return true on an empty board and replace the win screen.
+            gewonnen=true;
 
         }    
         
@@ -208,10 +206,9 @@ public class SolitaireWorld extends World
         }
 
         // This check also runs every frame after a loss, but the world is already empty by then.
-        if (spielBeendet() && ac==false) { 
+        if (spielBeendet() && gewonnen==false) { 
             setBackground("verloren.png");
-            List aaa = getObjects(null);
-            removeObjects(aaa);
+            removeObjects(getObjects(null));
 
         }
 

@@ -39,7 +39,7 @@ public class SolitaireTest
         List<Stone> steine = sieg.getObjects(Stone.class);
         sieg.removeObjects(steine.subList(1, steine.size()));
         Spielhilfe.schritt();
-        assertTrue(sieg.ac);
+        assertTrue(sieg.gewonnen);
         assertTrue(sieg.getObjects(null).isEmpty());
 
         SolitaireWorld verloren = Spielhilfe.zeigen(new SolitaireWorld());
@@ -47,7 +47,7 @@ public class SolitaireTest
         verloren.addObject(new Stone(), 2, 2);
         verloren.addObject(new Stone(), 4, 4);
         Spielhilfe.schritt();
-        assertFalse(verloren.ac);
+        assertFalse(verloren.gewonnen);
         assertTrue(verloren.getObjects(null).isEmpty());
     }
 }
