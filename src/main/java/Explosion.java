@@ -33,8 +33,7 @@ public class Explosion extends Actor
     {
         
         if ((kurz == true)&&(isTouching(Player.class))){
-            Spielb world = (Spielb) getWorld();
-            world.removeObject(this);
+            getWorld().removeObject(this);
              
         }else{
             
@@ -42,8 +41,7 @@ public class Explosion extends Actor
         // Removal happens at tick 35, but the rest of this act still runs on the removed actor,
         // which is why the animation branch does not need a world.
         if (tick == 35){
-            Spielb world = (Spielb) getWorld();
-            world.removeObject(this);
+            getWorld().removeObject(this);
         }
 
         // Because the checks run in order, the last matching one sets the image: a new frame every

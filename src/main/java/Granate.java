@@ -1,5 +1,4 @@
 import greenfoot.Actor;
-import greenfoot.World;
 
 /**
  * Granate
@@ -61,11 +60,7 @@ public class Granate extends Actor
     private void boom() {
 
 
-        World w = (Spielb) getWorld();
-
-        int drehung = 0;
-
-        w.removeObject(this);                     
+        getWorld().removeObject(this);
     }    
                 
             

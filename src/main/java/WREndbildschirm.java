@@ -11,7 +11,7 @@ public class WREndbildschirm extends World{
 		addObject(new NeuesSpielButton(), 700, 450);
 		showText("Hier könnte der Sieger stehen", 400, 300);
 		// The Ergebnisfenster is created but not added to the world.
-		Ergebnisfenster ef = new Ergebnisfenster();
+		new Ergebnisfenster();
 	}
 	public void act(){
 		if (Greenfoot.isKeyDown("Escape") && Greenfoot.isKeyDown("q") )
@@ -27,6 +27,6 @@ public class WREndbildschirm extends World{
 		setBackground ("zyklus.png");
 		addObject(new NeuesSpielButton(), 700, 450);
 		showText(sieger.name+"\n Kapital: "+sieger.kapital+"€ \n Verkauft Gesamt: "+sieger.verkauftGesamt+" Bier", 400, 300);
-		Ergebnisfenster ef = new Ergebnisfenster();
+		new Ergebnisfenster();
 	}
 }

@@ -39,7 +39,6 @@ public class Wombat extends Egg{
 			// Reaching the bottom costs the basket one life and removes the figure.
 			if(getY()>=549)
 			{
-				CatchTheEggWorld w=(CatchTheEggWorld) getWorld();
 				w.basket.leben=w.basket.leben-1;
 				getWorld().removeObject(this);
 				alive=false;
@@ -53,7 +52,7 @@ public class Wombat extends Egg{
 					w=(CatchTheEggWorld) getWorld();
 				}
 				// Passing y = etappe*100 picks a new x target and moves the goal 100 pixels lower.
-				if(w!=null && getY()>=etappe*100 && w!=null)
+				if(w!=null && getY()>=etappe*100)
 				{
 				//Etappe ist vorbei --> lege neues Etappenziel fest
 					neueEtappe();
