@@ -328,7 +328,7 @@ public class KniffelServer implements Runnable {
 					return;
 				}
 
-				block[zugspieler][index] = Erkenner.erkennen( index, wuerfel, block[zugspieler][11]);
+				block[zugspieler][index] = Erkenner.erkennen( index, wuerfel, block[zugspieler][Erkenner.KNIFFEL]);
 				String eintrag = ""+block[zugspieler][index];
 
 				((Spieler)spieler.get(zugspieler)).output.println("EINGETRAGEN "+index+":"+eintrag );
@@ -618,7 +618,7 @@ public class KniffelServer implements Runnable {
 					return;
 				}
 
-				block[zugspieler][index] = Erkenner.erkennen( index, wuerfel, block[zugspieler][11]);
+				block[zugspieler][index] = Erkenner.erkennen( index, wuerfel, block[zugspieler][Erkenner.KNIFFEL]);
 				String eintrag = ""+block[zugspieler][index];
 
 				((Spieler)spieler.get(zugspieler)).output.println("EINGETRAGEN "+index+":"+eintrag );

@@ -67,7 +67,7 @@ public class Mario extends Actor
             goDown();   //geht MArio runter
         }  
         
-        if (status==2&&status == ST_STOPPED){
+        if (status == ST_STOPPED){
             if ((Greenfoot.isKeyDown("down")||Greenfoot.isKeyDown("s"))){
                 // Pressing down while standing drops the player to y 438 and shows the ducking
                 // image.
