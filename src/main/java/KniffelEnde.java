@@ -42,7 +42,7 @@ public class KniffelEnde extends World {
 	}
 	
 	// Zeigt das Endfenster mit Beispieldaten
-	public static void a(){
+	public static void beispielZeigen(){
 		int[] punkte = {12,24,535};
 		String[] namen = {"Avtw","rehh","greg"};
 		Greenfoot.setWorld(new KniffelEnde(namen,punkte));

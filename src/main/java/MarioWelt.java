@@ -56,7 +56,7 @@ public class MarioWelt extends World
     /**
      * Erzeugt ein Hindernis (Zacken oder i)
      */
-    public void r(){
+    public void hindernisErzeugen(){
         // With ll drawn from 0 to 99 each act, spikes and i-obstacles each appear about half of
         // the time.
         if (ll<50){
@@ -106,7 +106,7 @@ public class MarioWelt extends World
         if(Greenfoot.isKeyDown("Escape")&&Greenfoot.isKeyDown("q")){ // Zurück zum Menü
             Greenfoot.setWorld(new MyWorld());
         }
-        // This draw comes before any spawn in this act, so r() uses a fresh value.
+        // This draw comes before any spawn in this act, so hindernisErzeugen() uses a fresh value.
         ll=Greenfoot.getRandomNumber(100);
         Greenfoot.setSpeed(speed);
         if (delaay==0){
@@ -143,7 +143,7 @@ public class MarioWelt extends World
                     }
             }
             else{
-                r();
+                hindernisErzeugen();
                 delay =  Greenfoot.getRandomNumber(80)+180;
             }
         }
