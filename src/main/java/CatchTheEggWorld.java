@@ -1,6 +1,5 @@
 import greenfoot.Color;
 import greenfoot.Greenfoot;
-import greenfoot.GreenfootImage;
 import greenfoot.World;
 
 /**
@@ -226,8 +225,7 @@ public class CatchTheEggWorld extends World
     }
 
     public void clearBackground(){
-        GreenfootImage immg=getBackground();
-        immg.setColor(new Color(255,255,255));
+        getBackground().setColor(new Color(255,255,255));
 
     }
 }
